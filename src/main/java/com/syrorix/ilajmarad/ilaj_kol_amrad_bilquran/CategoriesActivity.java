@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.adapters.MyGridLayoutManager;
+import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.config.AppConfig;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.db.DataBaseHelper;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.models.Category;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.models.Post;
@@ -175,7 +176,7 @@ public class CategoriesActivity extends AppCompatActivity
                 // getCategoryById returns the title still encrypted, and refrechRV decrypts only
                 // the child list. On a GeneralSecurityException the title stays as stored.
                 if (c.getTitle() != null && !c.getTitle().equals(""))
-                    c.setTitle(AESCrypt.decrypt("AES_KEY_PLACEHOLDER", c.getTitle()));
+                    c.setTitle(AESCrypt.decrypt(AppConfig.PCBD, c.getTitle()));
             } catch (GeneralSecurityException e) {
             }
             refrechCatgeoriesByParent(c);
@@ -322,11 +323,11 @@ public class CategoriesActivity extends AppCompatActivity
             // undecrypted for that category. Null or empty fields are skipped.
             try {
                 if (category.getTitle() != null && !category.getTitle().equals(""))
-                    category.setTitle(AESCrypt.decrypt("AES_KEY_PLACEHOLDER", category.getTitle()));
+                    category.setTitle(AESCrypt.decrypt(AppConfig.PCBD, category.getTitle()));
                 if (category.getNote() != null && !category.getNote().equals(""))
-                    category.setNote(AESCrypt.decrypt("AES_KEY_PLACEHOLDER", category.getNote()));
+                    category.setNote(AESCrypt.decrypt(AppConfig.PCBD, category.getNote()));
                 if (category.getContent() != null && !category.getContent().equals(""))
-                    category.setContent(AESCrypt.decrypt("AES_KEY_PLACEHOLDER", category.getContent()));
+                    category.setContent(AESCrypt.decrypt(AppConfig.PCBD, category.getContent()));
             } catch (GeneralSecurityException e) {
             }
             // The same object is stored back, so the list now holds decrypted text.

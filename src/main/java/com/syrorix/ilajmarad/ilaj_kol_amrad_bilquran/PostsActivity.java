@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.adapters.MyGridLayoutManager;
+import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.config.AppConfig;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.db.DataBaseHelper;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.models.Category;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.models.Post;
@@ -81,13 +82,13 @@ public class PostsActivity extends AppCompatActivity {
         // Fields that fail to decrypt are left as stored
         try {
             if (category.getTitle() != null && !category.getTitle().equals("")) {
-                category.setTitle(AESCrypt.decrypt("YOUR_AES_KEY", category.getTitle()));
+                category.setTitle(AESCrypt.decrypt(AppConfig.PCBD, category.getTitle()));
             }
             if (category.getNote() != null && !category.getNote().equals("")) {
-                category.setNote(AESCrypt.decrypt("YOUR_AES_KEY", category.getNote()));
+                category.setNote(AESCrypt.decrypt(AppConfig.PCBD, category.getNote()));
             }
             if (category.getContent() != null && !category.getContent().equals("")) {
-                category.setContent(AESCrypt.decrypt("YOUR_AES_KEY", category.getContent()));
+                category.setContent(AESCrypt.decrypt(AppConfig.PCBD, category.getContent()));
             }
         } catch (GeneralSecurityException e) {
         }
@@ -109,13 +110,13 @@ public class PostsActivity extends AppCompatActivity {
             // being decrypted.
             try {
                 if (post.getTitle() != null && !post.getTitle().equals("")) {
-                    post.setTitle(AESCrypt.decrypt("YOUR_AES_KEY", post.getTitle()));
+                    post.setTitle(AESCrypt.decrypt(AppConfig.PCBD, post.getTitle()));
                 }
                 if (post.getNote() != null && !post.getNote().equals("")) {
-                    post.setNote(AESCrypt.decrypt("YOUR_AES_KEY", post.getNote()));
+                    post.setNote(AESCrypt.decrypt(AppConfig.PCBD, post.getNote()));
                 }
                 if (post.getContent() != null && !post.getContent().equals("")) {
-                    post.setContent(AESCrypt.decrypt("YOUR_AES_KEY", post.getContent()));
+                    post.setContent(AESCrypt.decrypt(AppConfig.PCBD, post.getContent()));
                 }
             } catch (GeneralSecurityException e) {
             }

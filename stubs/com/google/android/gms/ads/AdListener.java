@@ -1,0 +1,20 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Google Mobile Ads SDK's AdListener: every callback does nothing. */
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClosed() {
+    }
+}
