@@ -9,7 +9,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.db.DataBaseHelper;
+import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.models.Category;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +49,16 @@ final class Screens {
         SplashActivity splash = open(SplashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return next(splash, CategoriesActivity.class);
+    }
+
+    /** The posts screen with the extras the categories screen sends, on the sample database. */
+    static PostsActivity posts(int categoryId) {
+        try {
+            new DataBaseHelper(RuntimeEnvironment.getApplication()).createDataBase();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return open(PostsActivity.class, new Intent().putExtra(Category.ID, categoryId).putExtra(Category.POSITION, 0));
     }
 
     static List<View> rows(Activity activity, int listId) {
