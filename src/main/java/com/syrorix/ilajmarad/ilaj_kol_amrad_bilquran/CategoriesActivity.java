@@ -518,13 +518,16 @@ public class CategoriesActivity extends AppCompatActivity
                 category = categoryList.get(position);
                 if (category.getThumbnail() != null && !category.getThumbnail().equals("")) {
                     // Thumbnails are loaded from the app's category_thumbnail asset folder. A null
-                    // or empty name falls back to the no-image drawable.
+                    // or empty name falls back to the no-image drawable, and the image or pending
+                    // load of the row this view showed before is dropped.
                     Picasso.with(CategoriesActivity.this)
                             .load("file:///android_asset/category_thumbnail/" + category.getThumbnail())
                             .fit()
                             .centerCrop()
                             .into(holder.ivImage);
                 } else {
+                    Picasso.with(CategoriesActivity.this).cancelRequest(holder.ivImage);
+                    holder.ivImage.setImageDrawable(null);
                     holder.ivImage.setBackgroundResource(R.drawable.no_image_available);
                 }
 
@@ -598,7 +601,6 @@ public class CategoriesActivity extends AppCompatActivity
                             mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                             ForAll.goToPostsByCategory(CategoriesActivity.this, category, position);
                         }
-                        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                     }
                 });
             }

@@ -443,9 +443,10 @@ public class PostsActivity extends AppCompatActivity {
                         holder.tvContent.setText(post.getContent().length() > 50 ? post.getContent().substring(0, 50) + " ..." : post.getContent());
                     }
                 } else {
-                    // A post with no content previews the category's content instead and hides the
-                    // text icon.
-                    holder.tvContent.setText(category.getContent().length() > 50 ? category.getContent().substring(0, 50) + " ..." : category.getContent());
+                    // A post with no content previews the category's content instead, or nothing
+                    // when that is null too, and hides the text icon.
+                    String content = category.getContent() == null ? "" : category.getContent();
+                    holder.tvContent.setText(content.length() > 50 ? content.substring(0, 50) + " ..." : content);
                     holder.ivText.setVisibility(View.GONE);
                 }
 

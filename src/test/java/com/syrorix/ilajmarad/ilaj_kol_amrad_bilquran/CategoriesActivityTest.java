@@ -3,7 +3,9 @@ package com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.models.Category;
@@ -45,6 +47,23 @@ public class CategoriesActivityTest {
 
         assertEquals("Coming soon", text(rows.get(2), R.id.tv_title));
         assertEquals(View.VISIBLE, rows.get(2).findViewById(R.id.iv_read).getVisibility());
+    }
+
+    @Test
+    public void rowReboundToACategoryWithoutThumbnailDropsThePreviousImage() throws InterruptedException {
+        RecyclerView list = start().findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        ImageView image = holder.itemView.findViewById(R.id.iv_image);
+        for (int i = 0; i < 40 && image.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(image.getDrawable());
+
+        ((CategoriesActivity.CategoriesRecyclerViewAdapter) list.getAdapter()).onBindViewHolder(
+                (CategoriesActivity.CategoriesRecyclerViewAdapter.ViewHolder) holder, 1);
+        idle();
+        assertNull(image.getDrawable());
     }
 
     @Test

@@ -58,6 +58,17 @@ public class PostsActivityTest {
     }
 
     @Test
+    public void postWithoutContentInCategoryWithoutContentShowsAnEmptyPreview() {
+        DataBaseHelper db = new DataBaseHelper(posts(2));
+        db.getWritableDatabase().execSQL("UPDATE category SET cat_content = NULL WHERE cat_id = ?", new Object[]{2});
+        db.getWritableDatabase().execSQL("UPDATE post SET po_content = NULL WHERE po_id = ?", new Object[]{4});
+
+        View row = rows(posts(2), R.id.rv_posts).get(1);
+        assertEquals("", text(row, R.id.tv_content));
+        assertEquals(View.GONE, row.findViewById(R.id.iv_text).getVisibility());
+    }
+
+    @Test
     public void longPressBookmarksAPostAndASecondOneRemovesIt() {
         PostsActivity posts = posts(2);
         DataBaseHelper db = new DataBaseHelper(posts);
