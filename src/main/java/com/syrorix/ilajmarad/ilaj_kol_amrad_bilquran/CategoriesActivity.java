@@ -151,7 +151,7 @@ public class CategoriesActivity extends AppCompatActivity
         // An interstitial is requested only when the shared counter is a multiple of 10 (0, 10,
         // 20…), and each such turn alternates networks. For example, AdMob might load at 0,
         // Facebook at 10 and AdMob again at 20.
-        if (Variables.INTER_PUB_INC % 10 == 0) {
+        if (Variables.INTER_PUB_INC % AppConfig.REPEAT_INTER_PUB == 0) {
             if (!Variables.LAST_PUB_DISPLAY_IS_ADMOB) {
                 Variables.LAST_PUB_DISPLAY_IS_ADMOB = true;
                 loadInterstitialAdmob();
@@ -296,7 +296,7 @@ public class CategoriesActivity extends AppCompatActivity
     private void refrechCatgeoriesByParent(Category category) {
         categoriesList = dataBaseHelper.getCategoriesByParent(category.getId());
         toolbar.setTitle(category.getTitle() + "");
-        refrechRV(3);
+        refrechRV(AppConfig.NUMBER_COLUMN_SUB_CATEGORIES);
         // inParent tells onBackPressed to return to the home list instead of leaving the activity.
         inParent = true;
     }
@@ -304,7 +304,7 @@ public class CategoriesActivity extends AppCompatActivity
     private void refrechCatgeoriesInHome() {
         categoriesList = dataBaseHelper.getCategories();
         toolbar.setTitle(getString(R.string.app_name));
-        refrechRV(3);
+        refrechRV(AppConfig.NUMBER_COLUMN_CATEGORIES);
         inParent = false;
         // This must follow refrechRV, which creates layoutManager. The saved position is an index
         // into the home list only.

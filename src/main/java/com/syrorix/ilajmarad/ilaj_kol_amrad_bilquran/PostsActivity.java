@@ -150,7 +150,7 @@ public class PostsActivity extends AppCompatActivity {
         });
 
         //Display INTERSTITIAL AD every 10 Activity
-        if (Variables.INTER_PUB_INC % 10 == 0) {
+        if (Variables.INTER_PUB_INC % AppConfig.REPEAT_INTER_PUB == 0) {
             if (!Variables.LAST_PUB_DISPLAY_IS_ADMOB) {
                 Variables.LAST_PUB_DISPLAY_IS_ADMOB = true;
                 loadInterstitialAdmob();
@@ -438,15 +438,15 @@ public class PostsActivity extends AppCompatActivity {
                         // HTML is stripped before cutting, so tags do not count toward the 50
                         // characters. An 80-character text shows its first 50 characters plus "
                         // ...".
-                        holder.tvContent.setText(content.length() > 50 ? content.substring(0, 50) + " ..." : content);
+                        holder.tvContent.setText(content.length() > AppConfig.LENGHT_POST_DESCRIPTION ? content.substring(0, AppConfig.LENGHT_POST_DESCRIPTION) + " ..." : content);
                     } else {
-                        holder.tvContent.setText(post.getContent().length() > 50 ? post.getContent().substring(0, 50) + " ..." : post.getContent());
+                        holder.tvContent.setText(post.getContent().length() > AppConfig.LENGHT_POST_DESCRIPTION ? post.getContent().substring(0, AppConfig.LENGHT_POST_DESCRIPTION) + " ..." : post.getContent());
                     }
                 } else {
                     // A post with no content previews the category's content instead, or nothing
                     // when that is null too, and hides the text icon.
                     String content = category.getContent() == null ? "" : category.getContent();
-                    holder.tvContent.setText(content.length() > 50 ? content.substring(0, 50) + " ..." : content);
+                    holder.tvContent.setText(content.length() > AppConfig.LENGHT_POST_DESCRIPTION ? content.substring(0, AppConfig.LENGHT_POST_DESCRIPTION) + " ..." : content);
                     holder.ivText.setVisibility(View.GONE);
                 }
 
@@ -470,9 +470,9 @@ public class PostsActivity extends AppCompatActivity {
                     if (post.getContent() != null && !post.getContent().equals("")) {
                         if (post.getIshtml() == 1) {
                             String content = Html.fromHtml(post.getContent()).toString();
-                            title = content.length() > 32 ? content.substring(0, 32) + " ..." : content;
+                            title = content.length() > AppConfig.LENGHT_POST_TITLE ? content.substring(0, AppConfig.LENGHT_POST_TITLE) + " ..." : content;
                         } else {
-                            title = post.getContent().length() > 32 ? post.getContent().substring(0, 32) + " ..." : post.getContent();
+                            title = post.getContent().length() > AppConfig.LENGHT_POST_TITLE ? post.getContent().substring(0, AppConfig.LENGHT_POST_TITLE) + " ..." : post.getContent();
                         }
                     } else {
                         title = getString(R.string.no_title);

@@ -18,7 +18,7 @@ public class Setting_preference {
     Context _context;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Shared preferences file name & keys
     private static final String PREF_NAME = "com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran";
@@ -32,7 +32,6 @@ public class Setting_preference {
     // Constructor
     public Setting_preference(Context context) {
         this._context = context;
-        // 0 is the value of Context.MODE_PRIVATE.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
     }
