@@ -96,8 +96,8 @@ public class CategoriesActivity extends AppCompatActivity
         // The event is logged with an empty bundle, so it records only that the screen opened.
         mFirebaseAnalytics.logEvent("categories_opened", bundle);
 
-        tfBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
-        tfLight = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf");
+        tfBold = Typeface.createFromAsset(getAssets(), AppConfig.FONT_BOLD);
+        tfLight = Typeface.createFromAsset(getAssets(), AppConfig.FONT_LIGHT);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -196,7 +196,7 @@ public class CategoriesActivity extends AppCompatActivity
         RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adsBanner);
         // A 320x50 Facebook banner is added to the adsBanner container each time the activity is
         // created.
-        adsBannerFacebook = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_320_50);
+        adsBannerFacebook = new AdView(this, AppConfig.facebook_ban, AdSize.BANNER_320_50);
         adViewContainer.addView(adsBannerFacebook);
         adsBannerFacebook.loadAd();
         adsBannerFacebook.setAdListener(new AdListener() {
@@ -220,7 +220,7 @@ public class CategoriesActivity extends AppCompatActivity
     }
 
     private void loadInterstitialFacebook() {
-        interstitialFacebook = new com.facebook.ads.InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+        interstitialFacebook = new com.facebook.ads.InterstitialAd(this, AppConfig.facebook_inter);
         interstitialFacebook.setAdListener(new AbstractAdListener() {
             @Override
             public void onAdClicked(Ad ad) {
@@ -382,9 +382,9 @@ public class CategoriesActivity extends AppCompatActivity
         searchView.setQueryHint(getString(R.string.search_hint));
 
 
-        // The crypt item is hidden, so its action_crypt branch is reached only if the item is made
-        // visible.
-        menu.findItem(R.id.action_crypt).setVisible(false);
+        // The crypt item is hidden while AppConfig.SHOW_CRYPT_BUTTON is false, so its action_crypt
+        // branch is reached only if the item is made visible.
+        menu.findItem(R.id.action_crypt).setVisible(AppConfig.SHOW_CRYPT_BUTTON);
         return true;
     }
 
@@ -410,7 +410,7 @@ public class CategoriesActivity extends AppCompatActivity
                 ForAll.share(CategoriesActivity.this,
                         String.format(getString(R.string.shar_this_app),
                                 getString(R.string.app_name))
-                                + " https://play.google.com/store/apps/details?id=com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran");
+                                + " " + AppConfig.PACKAGE_APP);
                 break;
             case R.id.action_about:
                 bundle = new Bundle();
@@ -454,7 +454,7 @@ public class CategoriesActivity extends AppCompatActivity
             ForAll.share(CategoriesActivity.this,
                     String.format(getString(R.string.shar_this_app),
                             getString(R.string.app_name))
-                            + " https://play.google.com/store/apps/details?id=com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran");
+                            + " " + AppConfig.PACKAGE_APP);
         } else if (id == R.id.nav_other_apps) {
             bundle = new Bundle();
             mFirebaseAnalytics.logEvent("other_apps_button", bundle);

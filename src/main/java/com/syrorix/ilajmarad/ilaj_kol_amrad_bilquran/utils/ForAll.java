@@ -12,6 +12,7 @@ import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.PostsActivity;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.R;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.SearchActivity;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.SplashActivity;
+import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.config.AppConfig;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.models.Category;
 import com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran.models.Post;
 
@@ -55,7 +56,7 @@ public class ForAll {
 
     public static void goToAbout(Activity activity){
         Intent intentAbout = new Intent(Intent.ACTION_VIEW);
-        intentAbout.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.syrorix.ilajmarad.ilaj_kol_amrad_bilquran"));
+        intentAbout.setData(Uri.parse(AppConfig.PACKAGE_APP));
         // startActivity throws ActivityNotFoundException when nothing can handle the intent. An
         // empty match list shows the error toast instead.
         if (activity.getPackageManager().queryIntentActivities(intentAbout, 0).size() > 0) {
@@ -66,7 +67,7 @@ public class ForAll {
 
     public static void goToOtherApps(Activity activity){
         Intent intentAbout = new Intent(Intent.ACTION_VIEW);
-        intentAbout.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+        intentAbout.setData(Uri.parse(AppConfig.OTHER_APP));
         if (activity.getPackageManager().queryIntentActivities(intentAbout, 0).size() > 0) {
             activity.startActivity(intentAbout);
         } else
