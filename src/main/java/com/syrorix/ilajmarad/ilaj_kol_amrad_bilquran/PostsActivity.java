@@ -525,8 +525,7 @@ public class PostsActivity extends AppCompatActivity {
             } else {
                 convertView = inflater.inflate(R.layout.posts_row, parent, false);
             }
-            ViewHolder viewHolder = new ViewHolder(convertView);
-            return viewHolder;
+            return new ViewHolder(convertView);
         }
 
         @Override

@@ -79,10 +79,9 @@ public class ForAll {
      * after sharing.
      */
     public static void share(Activity activity, String stringToShare) {
-        String shareBody = stringToShare;
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
-        i.putExtra(Intent.EXTRA_TEXT, shareBody);
+        i.putExtra(Intent.EXTRA_TEXT, stringToShare);
         Intent chooser = Intent.createChooser(i, activity.getResources().getString(R.string.share_chooser_title));
         activity.startActivity(chooser);
     }
