@@ -450,18 +450,18 @@ public class PostsActivity extends AppCompatActivity {
                     holder.ivText.setVisibility(View.GONE);
                 }
 
-                String localeImage;
+                String localImage;
                 // Thumbnails come from assets. A post without one falls back to the category
                 // thumbnail, and the image icon is hidden.
                 if (post.getThumbnail() != null && !post.getThumbnail().equals("")) {
                     holder.ivImage.setVisibility(View.VISIBLE);
-                    localeImage = "post_thumbnail/" + post.getThumbnail();
+                    localImage = "post_thumbnail/" + post.getThumbnail();
                 } else {
                     holder.ivImage.setVisibility(View.GONE);
-                    localeImage = "category_thumbnail/" + category.getThumbnail();
+                    localImage = "category_thumbnail/" + category.getThumbnail();
                 }
 
-                Picasso.with(PostsActivity.this).load("file:///android_asset/" + localeImage).into(holder.ivPost);
+                Picasso.with(PostsActivity.this).load("file:///android_asset/" + localImage).into(holder.ivPost);
 
                 title = post.getTitle();
                 // A missing title falls back to the first 32 characters of the content, or to
